@@ -1,0 +1,13 @@
+package com.elsarix.extension.firebase.remoteconfig.functions;
+
+import com.adobe.fre.FREObject;
+import com.elsarix.extension.firebase.remoteconfig.controller.RemoteConfigController;
+
+public class GetStringFunction extends RemoteConfigFunction
+{
+    @Override
+    protected FREObject call( RemoteConfigController controller, FREObject[] args )
+    {
+        return FREObject.newObject( controller.getString( args[ 0 ].getAsString() ) );
+    }
+}

@@ -1,0 +1,22 @@
+package com.elsarix.extension.ironsource.adcolony.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.elsarix.extension.ironsource.adcolony.AdColonyContext;
+
+public class VersionFunction implements FREFunction
+{
+    @Override
+    public FREObject call( FREContext context, FREObject[] args )
+    {
+        try
+        {
+            return FREObject.newObject( AdColonyContext.VERSION );
+        }
+        catch ( Exception e )
+        {
+        }
+        return null;
+    }
+}
