@@ -87,6 +87,7 @@ public class ObjectTypeUtils
                 }
                 catch ( Exception e )
                 {
+                    throw e;
                 }
             }
         }

@@ -29,7 +29,8 @@ public class ObjectTypeUtilsTest
     {
         FREObject noKeys = list( "Array", text( "a" ) );
         noKeys.setProperty( "type", FREObject.newObject( "Object" ) );
-        for ( FREObject bad : new FREObject[]{ typed( "Date", FREObject.newObject( 1 ) ), noKeys, typed( "Array", text( "a" ) ) } )
+        for ( FREObject bad : new FREObject[]{ typed( "Date", FREObject.newObject( 1 ) ), noKeys, typed( "Array", text( "a" ) ),
+                                             list( "Object", "k", typed( "Date", FREObject.newObject( 1 ) ) ) } )
         {
             assertEquals( "Invalid Type", assertThrows( Exception.class, () -> valueFromValueWithProperties( bad ) ).getMessage() );
         }
