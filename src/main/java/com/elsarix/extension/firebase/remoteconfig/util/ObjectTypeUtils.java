@@ -77,17 +77,10 @@ public class ObjectTypeUtils
             // entries.
             for ( int i = 0 ; i < keys.length ; i++ )
             {
-                try
+                Object resultValue = valueFromValueWithProperties( values.getObjectAt( i ) );
+                if ( resultValue != null )
                 {
-                    Object resultValue = valueFromValueWithProperties( values.getObjectAt( i ) );
-                    if ( resultValue != null )
-                    {
-                        resultMap.put( keys[ i ], resultValue );
-                    }
-                }
-                catch ( Exception e )
-                {
-                    throw e;
+                    resultMap.put( keys[ i ], resultValue );
                 }
             }
         }
