@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -134,8 +133,7 @@ public class RemoteConfigController extends ActivityStateListener
 
         try
         {
-            FirebaseRemoteConfigValue value = _remoteConfig.getValue( key );
-            return value.asByteArray();
+            return _remoteConfig.getValue( key ).asByteArray();
         }
         catch ( Exception e )
         {
